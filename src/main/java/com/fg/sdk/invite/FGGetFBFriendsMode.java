@@ -1,0 +1,4 @@
+package com.fg.sdk.invite;
+
+public enum FGGetFBFriendsMode {
+}

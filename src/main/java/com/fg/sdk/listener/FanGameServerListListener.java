@@ -1,0 +1,4 @@
+package com.fg.sdk.listener;
+
+public interface FanGameServerListListener {
+}

@@ -1,0 +1,5 @@
+package com.fg.sdk.plugin;
+
+public interface FGSDKCheckListener {
+	void onSDKCheck();
+}

@@ -1,0 +1,4 @@
+package com.fg.sdk.share;
+
+public class FGShareFacebookContent {
+}

@@ -1,0 +1,4 @@
+package com.zalrilin.qile.callback;
+
+public class SdkInitParams {
+}
