@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -35,6 +36,7 @@ import java.util.List;
 public class PlatformSdkTest {
 	private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 	private GameServer server;
+	private ActivityController<GameActivity> controller;
 	private GameActivity game;
 	private AbstractPlatformSdk sdk;
 
@@ -42,7 +44,8 @@ public class PlatformSdkTest {
 	public void setUp() throws Exception {
 		server = new GameServer("2.5", null);
 		ServerConfig.init(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(server.baseUrl())));
-		game = Robolectric.setupActivity(GameActivity.class);
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		game = controller.get();
 		sdk = game.platformSdk;
 	}
 
@@ -149,8 +152,7 @@ public class PlatformSdkTest {
 		SdkKeys.buglyChannel = "bc";
 		try {
 			sdk.initSdk(null);
-			sdk.onResume();
-			sdk.onPause();
+			controller.pause().resume();
 			sdk.login("u1", "t1", "100");
 		} finally {
 			SdkKeys.load(game);
