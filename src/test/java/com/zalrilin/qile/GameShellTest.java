@@ -36,10 +36,14 @@ public class GameShellTest {
 	private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 	private GameServer server;
 	private GameActivity game;
+	/** What the handler before the game's saw: the saved report, when it was handed a crash. */
+	private final List<String> handedOn = new ArrayList<>();
 
 	@Before
 	public void setUp() throws Exception {
 		server = new GameServer("1.0", null);
+		Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handedOn.add(
+				game.getSharedPreferences("savebug", 0).getString("bugMsg", null)));
 		game = Robolectric.setupActivity(GameActivity.class);
 	}
 
@@ -62,7 +66,8 @@ public class GameShellTest {
 	}
 
 	@Test
-	public void aCrashIsSavedThenSentToTheServerAndCleared() throws Exception {
+	public void aCrashIsSavedHandedOnThenSentToTheServerAndCleared() throws Exception {
+		game = Robolectric.setupActivity(GameActivity.class);
 		Thread thread = new Thread(() -> {
 			throw new IllegalStateException("boom");
 		});
@@ -72,6 +77,7 @@ public class GameShellTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		SharedPreferences savebug = game.getSharedPreferences("savebug", 0);
 		assertTrue(savebug.getString("bugMsg", "").contains("IllegalStateException: boom"));
+		assertEquals(List.of(savebug.getString("bugMsg", "")), handedOn);
 		assertTrue(ShadowLog.getLogsForTag("CrashHandler").stream()
 				.anyMatch(log -> log.msg.equals(ResourceUtil.getString(game, "crashhandler_show"))));
 

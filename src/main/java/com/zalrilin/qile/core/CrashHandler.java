@@ -6,7 +6,6 @@ import android.os.Handler;
 
 import com.zalrilin.qile.bean.BugInfo;
 import com.zalrilin.qile.util.LogUtil;
-import com.zalrilin.qile.util.ThreadPool;
 import com.zalrilin.qile.util.TimeUtil;
 
 import java.io.PrintWriter;
@@ -34,7 +33,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	public void init(Context context) {
 		CrashHandler.context = context;
-		defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+		if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+			defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+		}
 		Thread.setDefaultUncaughtExceptionHandler(this);
 	}
 
@@ -44,6 +45,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		synchronized (this) {
 			if (throwable != null) {
 				handleException(throwable);
+				if (defaultHandler != null) {
+					defaultHandler.uncaughtException(thread, throwable);
+				}
 			} else if (throwable == null && defaultHandler != null) {
 				defaultHandler.uncaughtException(thread, throwable);
 			} else {
@@ -54,7 +58,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	private void handleException(Throwable throwable) {
 		LogUtil.log("CrashHandler", "执行了handleException方法,ex = " + throwable.getMessage());
-		ThreadPool.getExecutor().execute(new BugReportTask(this, throwable));
+		new BugReportTask(this, throwable).run();
 	}
 
 	final void saveAndSendBug(Throwable throwable) {
