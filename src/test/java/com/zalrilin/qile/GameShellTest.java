@@ -67,13 +67,12 @@ public class GameShellTest {
 
 	@Test
 	public void aCrashIsSavedHandedOnThenSentToTheServerAndCleared() throws Exception {
-		game = Robolectric.setupActivity(GameActivity.class);
+		game = Robolectric.setupActivity(GameActivity.class); // made again, as when the activity is recreated
 		Thread thread = new Thread(() -> {
 			throw new IllegalStateException("boom");
 		});
 		thread.start();
 		thread.join();
-		awaitTasks();
 		shadowOf(Looper.getMainLooper()).idle();
 		SharedPreferences savebug = game.getSharedPreferences("savebug", 0);
 		assertTrue(savebug.getString("bugMsg", "").contains("IllegalStateException: boom"));
