@@ -75,7 +75,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	public void saveBugPreferences(BugInfo bInfo) {
 		LogUtil.log("CrashHandler", "执行了setBugPreferences");
-		SharedPreferences sharedPreferences = context.getSharedPreferences("savebug", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("savebug", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putString("bugMsg", bInfo.bugMsg);
 		editor.putString("bugTime", bInfo.bugTime);

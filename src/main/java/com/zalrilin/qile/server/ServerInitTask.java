@@ -18,7 +18,7 @@ class ServerInitTask implements Runnable {
 
 	@Override
 	public void run() {
-		SharedPreferences savebug = context.getSharedPreferences("savebug", 0);
+		SharedPreferences savebug = context.getSharedPreferences("savebug", Context.MODE_PRIVATE);
 		String bugMsg = savebug.getString("bugMsg", null);
 		if (bugMsg == null) {
 			return;
