@@ -26,7 +26,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AbstractPlatformSdk implements com.zalrilin.qile.platform.PlatformSdk {
+public abstract class AbstractPlatformSdk implements PlatformSdk {
     public boolean initialized;
     public String openId = "";
     public String token = "";
@@ -101,9 +101,9 @@ public abstract class AbstractPlatformSdk implements com.zalrilin.qile.platform.
 
         if (!StringUtil.isEmpty(SdkKeys.buglyAppId) && !StringUtil.isEmpty(SdkKeys.buglyChannel)) {
             LogUtil.log("AbsPlatformSDK", "执行bugly初始化");
-            CrashReport.UserStrategy mUserStrategy = new CrashReport.UserStrategy(GameActivity.instance);
-            mUserStrategy.setAppChannel(SdkKeys.buglyChannel);
-            CrashReport.initCrashReport(GameActivity.instance.getApplicationContext(), SdkKeys.buglyAppId, false, mUserStrategy);
+            CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(GameActivity.instance);
+            userStrategy.setAppChannel(SdkKeys.buglyChannel);
+            CrashReport.initCrashReport(GameActivity.instance.getApplicationContext(), SdkKeys.buglyAppId, false, userStrategy);
         }
     }
 
@@ -112,9 +112,9 @@ public abstract class AbstractPlatformSdk implements com.zalrilin.qile.platform.
         JSONObject json = parseGameParams(jsonArg);
         LogUtil.log("AbsPlatformSDK", "进入充值界面游戏json : " + json.toString());
         try {
-            Iterator it = json.keys();
+            Iterator<String> it = json.keys();
             while (it.hasNext()) {
-                String key = (String) it.next();
+                String key = it.next();
                 LogUtil.log("AbsPlatformSDK", "进入充值界面游戏参数 : " + key + " = " + json.getString(key));
             }
             channel = json.getString(JniHelper.PARAMS_KEY_CHANNEL);
@@ -184,9 +184,9 @@ public abstract class AbstractPlatformSdk implements com.zalrilin.qile.platform.
     public JSONObject parseGameParams(String params) {
         JSONObject json = null;
         try {
-            JSONObject GETparams = new JSONObject(params);
-            if (GETparams.length() > 0) {
-                json = GETparams.getJSONObject(JniHelper.PARAMS_KEY_GAME);
+            JSONObject paramsJson = new JSONObject(params);
+            if (paramsJson.length() > 0) {
+                json = paramsJson.getJSONObject(JniHelper.PARAMS_KEY_GAME);
             }
 
         } catch (JSONException e) {
@@ -241,9 +241,9 @@ public abstract class AbstractPlatformSdk implements com.zalrilin.qile.platform.
             JSONObject json = parseGameParams(jsonArg);
             LogUtil.log("AbsPlatformSDK", "进入服务器游戏json : " + json.toString());
             try {
-                Iterator it = json.keys();
+                Iterator<String> it = json.keys();
                 while (it.hasNext()) {
-                    String key = (String) it.next();
+                    String key = it.next();
                     LogUtil.log("AbsPlatformSDK", "进入服务器获取游戏参数 : " + key + " = " + json.getString(key));
                 }
                 channel = json.getString(JniHelper.PARAMS_KEY_CHANNEL);
