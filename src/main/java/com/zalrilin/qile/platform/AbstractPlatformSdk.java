@@ -55,7 +55,7 @@ public abstract class AbstractPlatformSdk implements PlatformSdk {
     }
 
     @Override
-    public void onActivityResult(int i, int j, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class AbstractPlatformSdk implements PlatformSdk {
     }
 
     @Override
-    public void onNewIntent(Intent i) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -93,7 +93,7 @@ public abstract class AbstractPlatformSdk implements PlatformSdk {
     }
 
     @Override
-    public void initSdk(SdkInitParams ip) {
+    public void initSdk(SdkInitParams initParams) {
         if (!StringUtil.isEmpty(SdkKeys.dataeyeSign) && !StringUtil.isEmpty(SdkKeys.dataeyeAppKey)) {
             LogUtil.log("AbsPlatformSDK", "执行dataeye初始化app_dataeye_key = " + SdkKeys.dataeyeAppKey + " ,app_dataeye_Sign = " + SdkKeys.dataeyeSign);
             DCTrackingAgent.initWithAppIdAndChannelId(GameActivity.instance, SdkKeys.dataeyeAppKey, SdkKeys.dataeyeSign);

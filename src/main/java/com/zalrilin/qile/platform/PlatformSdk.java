@@ -10,7 +10,7 @@ import com.zalrilin.qile.callback.SdkInitParams;
 
 public interface PlatformSdk {
 
-	void onActivityResult(int i, int j, Intent intent);
+	void onActivityResult(int requestCode, int resultCode, Intent intent);
 
 	void onStringResult(int caseNum, String returnStr);
 
@@ -18,7 +18,7 @@ public interface PlatformSdk {
 
 	void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
-	void onNewIntent(Intent i);
+	void onNewIntent(Intent intent);
 
 	void onConfigurationChanged(Configuration newConfig);
 
@@ -28,7 +28,7 @@ public interface PlatformSdk {
 
 	void initSdk(SdkInitParams initParams);
 
-	void onEnterRecharge(String str);
+	void onEnterRecharge(String jsonArg);
 
 	void onExtraInfo(String str, String str1, String str2, String str3, String str4);
 
@@ -46,13 +46,13 @@ public interface PlatformSdk {
 
 	void onRoleLevelChanged(int level);
 
-	void onPayEvent(int ammount, String tranId);
+	void onPayEvent(int amount, String tranId);
 
 	void onLaunch();
 
-	void onEnterServer(String str);
+	void onEnterServer(String jsonArg);
 
-	void setRunningVersion(int i);
+	void setRunningVersion(int runningVersion);
 
 	void onResume();
 
