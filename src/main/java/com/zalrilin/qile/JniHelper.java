@@ -6,7 +6,7 @@ package com.zalrilin.qile;
 public class JniHelper {
 	public static final String PARAMS_KEY_GAME = "game";
 	public static final String PARAMS_KEY_CHANNEL = "channel";
-	public static final String PARAMS_KEY_OPENT_ID = "openId";
+	public static final String PARAMS_KEY_OPEN_ID = "openId";
 	public static final String PARAMS_KEY_ROLE_ID = "roleId";
 	public static final String PARAMS_KEY_ROLE_NAME = "roleName";
 	public static final String PARAMS_KEY_ROLE_LEVEL = "roleLevel";

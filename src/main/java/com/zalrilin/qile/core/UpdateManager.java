@@ -95,7 +95,6 @@ public class UpdateManager {
 	}
 
 	public void startDownloadTask() {
-		DownloadTask itask = new DownloadTask(context);
-		itask.download(apkPath, downloadUrl, listener);
+		new DownloadTask(context).download(apkPath, downloadUrl, listener);
 	}
 }

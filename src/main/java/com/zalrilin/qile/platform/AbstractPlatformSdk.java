@@ -118,7 +118,7 @@ public abstract class AbstractPlatformSdk implements PlatformSdk {
                 LogUtil.log("AbsPlatformSDK", "进入充值界面游戏参数 : " + key + " = " + json.getString(key));
             }
             channel = json.getString(JniHelper.PARAMS_KEY_CHANNEL);
-            gameOpenId = json.getString(JniHelper.PARAMS_KEY_OPENT_ID);
+            gameOpenId = json.getString(JniHelper.PARAMS_KEY_OPEN_ID);
             roleId = json.getString(JniHelper.PARAMS_KEY_ROLE_ID);
             roleName = json.getString(JniHelper.PARAMS_KEY_ROLE_NAME);
             roleLevel = json.getString(JniHelper.PARAMS_KEY_ROLE_LEVEL);
